@@ -174,7 +174,6 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 			default: {
 				// When masterSDK is null the failure is only logged and the callback is not told.
 				if (masterSDK != null) {
-					gotUserCallback.gotFailed(ErrorCode.CODE_LOGIN_ERROR, ErrorCode.MSG_LOGIN_ERROR);
 					if (masterSDK.loginCallBack != null) {
 						gotUserCallback.gotFailed(ErrorCode.CODE_LOGIN_ERROR, ErrorCode.MSG_LOGIN_ERROR);
 					} else {

@@ -33,7 +33,7 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 	// QQ 渠道号
 	private static final String CHANNEL_QQ = "qq";
 	// 微信渠道号
-	private static final String CHANNEL_WECHAR = "wx";
+	private static final String CHANNEL_WECHAT = "wx";
 
 	private static Object[] lock = new Object[0];
 
@@ -128,7 +128,7 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 					if (msPlatform == YYBPlatform.QQ) {
 						SharedUtil.getInstance(activity).setLoginSuccessChannel(CHANNEL_QQ);
 					} else {
-						SharedUtil.getInstance(activity).setLoginSuccessChannel(CHANNEL_WECHAR);
+						SharedUtil.getInstance(activity).setLoginSuccessChannel(CHANNEL_WECHAT);
 					}
 				}
 

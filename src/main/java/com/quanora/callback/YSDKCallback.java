@@ -117,14 +117,14 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 				// Only whether the token is empty is logged, never its value.
 				HLog.d("----AccessToken---" + (TextUtils.isEmpty(loginRet.getAccessToken()) ? "empty" : "***"));
 
-				YYBUserInfo useData = new YYBUserInfo(masterSDK, loginRet, msPlatform);
-				useData.buildGotUserMap();
+				YYBUserInfo userInfo = new YYBUserInfo(masterSDK, loginRet, msPlatform);
+				userInfo.buildGotUserMap();
 
 
 				// The login channel is saved only when a callback exists; any platform other than
 				// QQ is recorded as "wx".
 				if (gotUserCallback != null) {
-					gotUserCallback.gotSuccess(useData);
+					gotUserCallback.gotSuccess(userInfo);
 					if (msPlatform == YYBPlatform.QQ) {
 						SharedUtil.getInstance(activity).setLoginSuccessChannel(CHANNEL_QQ);
 					} else {
@@ -207,7 +207,7 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 	 *
 	 * @param openId
 	 */
-	private void checkLocalTradeByOpenId(String openId, YYBUserInfo useData, String accessToken) {
+	private void checkLocalTradeByOpenId(String openId, YYBUserInfo userInfo, String accessToken) {
 		// Orders stored locally for this openId; an empty result leaves nothing to do.
 		PayInfoDao asd = new PayInfoDao(activity);
 		ArrayList<YYBPayInfo> payList;

@@ -209,9 +209,8 @@ public class YSDKCallback implements UserListener, BuglyListener, AntiAddictList
 	 */
 	private void checkLocalTradeByOpenId(String openId, YYBUserInfo userInfo, String accessToken) {
 		// Orders stored locally for this openId; an empty result leaves nothing to do.
-		PayInfoDao asd = new PayInfoDao(activity);
-		ArrayList<YYBPayInfo> payList;
-		payList = asd.query(openId);
+		PayInfoDao payInfoDao = new PayInfoDao(activity);
+		ArrayList<YYBPayInfo> payList = payInfoDao.query(openId);
 		HLog.d(TAG, "用户订单数量" + payList.size());
 		int size = payList.size();
 		if (size > 0) {
